@@ -64,11 +64,11 @@ public class BetterTrees extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		if (player.getGameMode() == GameMode.SURVIVAL) {
 			if (ArrayUtils.contains(leaves, block.getType())
-					&& new Random().nextInt((appleRate)) == 0) {
+					&& appleRate > 0 && new Random().nextInt(appleRate) == 0) {
 				ItemStack apples = null;
 				// The golden apple replaces the plain one, so with defaults its chance is 1 in 40
 				// × 80 = 3200 broken leaves.
-				if (new Random().nextInt(goldenAppleRate) == 0) {
+				if (goldenAppleRate > 0 && new Random().nextInt(goldenAppleRate) == 0) {
 					apples = new ItemStack(Material.ENCHANTED_GOLDEN_APPLE, 1);
 				} else {
 					apples = new ItemStack(Material.APPLE, 1);
