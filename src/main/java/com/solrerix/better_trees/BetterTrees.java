@@ -65,7 +65,7 @@ public class BetterTrees extends JavaPlugin implements Listener {
 		if (player.getGameMode() == GameMode.SURVIVAL) {
 			if (ArrayUtils.contains(leaves, block.getType())
 					&& appleRate > 0 && new Random().nextInt(appleRate) == 0) {
-				ItemStack apples = null;
+				ItemStack apples;
 				// The golden apple replaces the plain one, so with defaults its chance is 1 in 40
 				// × 80 = 3200 broken leaves.
 				if (goldenAppleRate > 0 && new Random().nextInt(goldenAppleRate) == 0) {
